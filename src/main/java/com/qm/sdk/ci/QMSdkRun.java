@@ -25,7 +25,7 @@ public class QMSdkRun {
 
 	private static Logger logger = Logger.getLogger(QMSdkRun.class);
 
-	public static  final String QM_SRV_URL = "http://web.sdkhost.example/sdk/game.htm";
+	public static  final String QM_SRV_URL = System.getProperty("qm.srv.url", "http://web.sdkhost.example/sdk/game.htm");
 
 	public QMSdkRun() {
 		super();

@@ -1,5 +1,8 @@
 package com.qm.sdk.ci.util;
 
+import com.qm.sdk.ci.config.SDKConstants;
+
+import java.nio.charset.Charset;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
@@ -7,9 +10,7 @@ public class MD5Util {
 
     public static byte[] getMD5Encrypt(String str) throws NoSuchAlgorithmException {
         MessageDigest m = MessageDigest.getInstance("md5");
-        // The bytes come from the platform default charset, so non-ASCII input can hash
-        // differently between platforms.
-        m.update(str.getBytes());
+        m.update(str.getBytes(Charset.forName(SDKConstants.DEFAULT_APP_ENCODING)));
         return m.digest();
     }
 
