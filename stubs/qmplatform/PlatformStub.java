@@ -2,7 +2,8 @@
  * Stand-in for the game platform's server, which can't be had here. It is not the platform: a
  * plain HTTP server on 127.0.0.1 that speaks the platform's protocol at /sdk/game.htm with the
  * SDK's own QmSdkService, for the developer, sessions and orders in stubs/platform.properties.
- * As a billing stand-in it answers every order unpaid.
+ * As a billing stand-in it answers every order unpaid. Its notify command posts the platform's
+ * payment notification (notifypay) of one order to a game server's notify URL.
  */
 package qmplatform;
 
@@ -12,6 +13,7 @@ import com.qm.sdk.ci.jsonobj.GameMakersInfo;
 import com.qm.sdk.ci.jsonobj.GameSdkJsonChkSessionRequest;
 import com.qm.sdk.ci.jsonobj.GameSdkJsonChkSessionResponse;
 import com.qm.sdk.ci.jsonobj.GameSdkJsonChkSessionResponseData;
+import com.qm.sdk.ci.jsonobj.GameSdkJsonNotifyPayRequest;
 import com.qm.sdk.ci.jsonobj.GameSdkJsonNotifyPayResponse;
 import com.qm.sdk.ci.jsonobj.GameSdkJsonPackage;
 import com.qm.sdk.ci.jsonobj.GameSdkJsonPayRet;
@@ -180,10 +182,31 @@ public class PlatformStub implements HttpHandler {
 		return new String(bytes.toByteArray(), StandardCharsets.UTF_8);
 	}
 
-	/** Starts the stand-in: PlatformStub [port], 8090 by default. */
+	/** Posts the notifypay package of an order to the game server and unpacks its answer. */
+	public GameSdkJsonNotifyPayResponse notifyPay(String notifyUrl, String qmOrderId)
+			throws SDKException {
+		String actionId = SDKConstants.actionid_notifypay;
+		GameSdkJsonNotifyPayRequest request = new GameSdkJsonNotifyPayRequest();
+		request.setPayRet(payRet(qmOrderId));
+		String answer = QmSdkService.sendHttpRequest(notifyUrl, WebUtil.gameSdkJsonPackageToJson(
+				QmSdkService.encryptPackageMseeage(request, dev, actionId)));
+		return QmSdkService.decryptPackageMessage(WebUtil.fromJson(answer, GameSdkJsonPackage.class),
+				dev, actionId, GameSdkJsonNotifyPayResponse.class);
+	}
+
+	/**
+	 * PlatformStub [port]: starts the stand-in, on 8090 by default.
+	 * PlatformStub notify NOTIFY_URL QM_ORDER_ID: sends that order's payment notification.
+	 */
 	public static void main(String[] args) throws Exception {
+		PlatformStub stub = new PlatformStub(CONF);
+		if (args.length == 3 && "notify".equals(args[0])) {
+			GameSdkJsonState state = stub.notifyPay(args[1], args[2]).getState();
+			System.out.println("notifypay answered: " + state.getCode() + " " + state.getMsg());
+			return;
+		}
 		int port = args.length > 0 ? Integer.parseInt(args[0]) : 8090;
-		new PlatformStub(CONF).start(port);
+		stub.start(port);
 		System.out.println("platform stand-in at http://127.0.0.1:" + port + "/sdk/game.htm");
 	}
 }

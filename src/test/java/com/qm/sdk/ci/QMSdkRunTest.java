@@ -2,15 +2,13 @@ package com.qm.sdk.ci;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static qmgame.GameServerExample.chkSession;
+import static qmgame.GameServerExample.query;
 
 import com.qm.sdk.ci.config.SDKConstants;
 import com.qm.sdk.ci.jsonobj.GameMakersInfo;
-import com.qm.sdk.ci.jsonobj.GameSdkJsonChkSessionRequest;
-import com.qm.sdk.ci.jsonobj.GameSdkJsonChkSessionRequestData;
 import com.qm.sdk.ci.jsonobj.GameSdkJsonChkSessionResponse;
 import com.qm.sdk.ci.jsonobj.GameSdkJsonPayRet;
-import com.qm.sdk.ci.jsonobj.GameSdkJsonQueryPayRetRequest;
-import com.qm.sdk.ci.jsonobj.GameSdkJsonQueryPayRetRequestData;
 import com.qm.sdk.ci.jsonobj.GameSdkJsonQueryPayRetResponse;
 import com.sun.net.httpserver.HttpServer;
 
@@ -40,23 +38,6 @@ public class QMSdkRunTest {
 	@AfterClass
 	public static void stopPlatform() {
 		server.stop(0);
-	}
-
-	static GameSdkJsonChkSessionRequest chkSession(String sId) {
-		GameSdkJsonChkSessionRequestData data = new GameSdkJsonChkSessionRequestData();
-		data.setsId(sId);
-		GameSdkJsonChkSessionRequest request = new GameSdkJsonChkSessionRequest();
-		request.setData(data);
-		return request;
-	}
-
-	static GameSdkJsonQueryPayRetRequest query(String sId, String qmOrderId) {
-		GameSdkJsonQueryPayRetRequestData data = new GameSdkJsonQueryPayRetRequestData();
-		data.setsId(sId);
-		data.setQmOrderId(qmOrderId);
-		GameSdkJsonQueryPayRetRequest request = new GameSdkJsonQueryPayRetRequest();
-		request.setData(data);
-		return request;
 	}
 
 	private static void assertUnpaidOrder(String qmOrderId, String accountId, String billId,
