@@ -186,7 +186,13 @@ public class QMSdkRun {
 		return ret;
 	}
 
-	public void notifyPayResponse(HttpServletResponse httpResponse,
+	/**
+	 * 加密签名后写回订单支付状态通知的应答；加密或写出失败时返回 false
+	 * @param httpResponse
+	 * @param notifyResponse
+	 * @param gameMakersInfo
+	 */
+	public boolean notifyPayResponse(HttpServletResponse httpResponse,
 			GameSdkJsonNotifyPayResponse notifyResponse,
 			GameMakersInfo gameMakersInfo) {
 		try {
@@ -199,11 +205,13 @@ public class QMSdkRun {
 			httpResponse.getOutputStream().println(
 					WebUtil.gameSdkJsonPackageToJson(sendMessage));
 			httpResponse.getOutputStream().flush();
+			return true;
 		} catch (SDKException e) {
 			logger.debug(e.getErrCode() + "   " + e.getErrMsg() + ";", e);
 		} catch (Throwable t) {
 			logger.debug(t.getMessage(), t);
 		}
+		return false;
 	}
 
 }
