@@ -8,12 +8,13 @@ import com.qm.sdk.ci.config.SDKConstants;
 import com.qm.sdk.ci.config.SDKException;
 import com.qm.sdk.ci.jsonobj.GameMakersInfo;
 import com.qm.sdk.ci.jsonobj.GameSdkJsonChkSessionRequest;
-import com.qm.sdk.ci.jsonobj.GameSdkJsonChkSessionRequestData;
 import com.qm.sdk.ci.jsonobj.GameSdkJsonPackage;
 import com.qm.sdk.ci.test1;
 import com.qm.sdk.ci.util.WebUtil;
 
 import org.junit.Test;
+
+import qmgame.GameServerExample;
 
 public class QmSdkServiceTest {
 
@@ -21,12 +22,8 @@ public class QmSdkServiceTest {
       new GameMakersInfo("dev_test", "1.1", "signKeyTest", "0123456789abcdefghijklmn");
 
   private static GameSdkJsonPackage sendOverWire(String sId) throws SDKException {
-    GameSdkJsonChkSessionRequestData data = new GameSdkJsonChkSessionRequestData();
-    data.setsId(sId);
-    GameSdkJsonChkSessionRequest request = new GameSdkJsonChkSessionRequest();
-    request.setData(data);
-    GameSdkJsonPackage sent =
-        QmSdkService.encryptPackageMseeage(request, DEV, SDKConstants.actionid_chksession);
+    GameSdkJsonPackage sent = QmSdkService.encryptPackageMseeage(
+        GameServerExample.chkSession(sId), DEV, SDKConstants.actionid_chksession);
     String json = WebUtil.gameSdkJsonPackageToJson(sent);
     assertFalse(json.contains("dataStr"));
     return WebUtil.fromJson(json, GameSdkJsonPackage.class);
