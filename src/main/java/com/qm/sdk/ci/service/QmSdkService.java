@@ -1,5 +1,6 @@
 package com.qm.sdk.ci.service;
 
+import com.qm.sdk.ci.config.SDKConstants;
 import com.qm.sdk.ci.config.SDKException;
 import com.qm.sdk.ci.http.HttpClientResponse;
 import com.qm.sdk.ci.jsonobj.GameMakersInfo;
@@ -38,7 +39,8 @@ public class QmSdkService {
       String sign = MD5Util.getMD5HexString(signStr);
       return sign;
     } catch (Exception e) {
-      throw new SDKException(1021, "加密失败", e);
+      throw new SDKException(SDKConstants.code_Encryption_err,
+          SDKConstants.msg_Encryption_err, e);
     }
   }
 
@@ -55,7 +57,8 @@ public class QmSdkService {
       String encryptData = ThreeDesUtil.thressDesEncrypt(key, content);
       return encryptData;
     } catch (Exception e) {
-      throw new SDKException(1021, "加密失败", e);
+      throw new SDKException(SDKConstants.code_Encryption_err,
+          SDKConstants.msg_Encryption_err, e);
     }
   }
 
@@ -73,7 +76,8 @@ public class QmSdkService {
       String dataStr = ThreeDesUtil.thressDesDecrypt(key, gameSdkJsonPackage.getData());
       return dataStr;
     } catch (Exception e) {
-      throw new SDKException(1020, "解密失败", e);
+      throw new SDKException(SDKConstants.code_Decryption_err,
+          SDKConstants.msg_Decryption_err, e);
     }
   }
 
@@ -124,7 +128,8 @@ public class QmSdkService {
 
     // 检查访问标识
     if (!packageAction.equals(gameSdkJsonPackage.getActionId())) {
-      throw new SDKException(1015, "访问标识错误");
+      throw new SDKException(SDKConstants.code_actionid_err,
+          SDKConstants.msg_actionid_err);
     }
 
     // 重新生成签名并比较
@@ -132,7 +137,8 @@ public class QmSdkService {
     String receivedSign = gameSdkJsonPackage.getSign();
     if (receivedSign == null || !MessageDigest.isEqual(sign.getBytes(StandardCharsets.UTF_8),
         receivedSign.getBytes(StandardCharsets.UTF_8))) {
-      throw new SDKException(1025, "验证签名失败");
+      throw new SDKException(SDKConstants.code_CheckSign_err,
+          SDKConstants.msg_CheckSign_err);
     }
 
     // 解析data
@@ -154,7 +160,8 @@ public class QmSdkService {
     try {
       return HttpClientResponse.postJsonData(url, messageJsonStr);
     } catch (Exception e) {
-      throw new SDKException(2010, "报文发送失败", e);
+      throw new SDKException(SDKConstants.code_http_send_err,
+          SDKConstants.msg_http_send_err, e);
     }
   }
 
@@ -179,7 +186,8 @@ public class QmSdkService {
       logger.debug("[从HttpRequest中获得的json数据]" + message);
       return message;
     } catch (Exception e) {
-      throw new SDKException(1030, "报文数据错误", e);
+      throw new SDKException(SDKConstants.code_parse_err,
+          SDKConstants.msg_parse_err, e);
     } finally {
       try {
         if (null != in)
