@@ -53,10 +53,9 @@ public class QMSdkRun {
 			GameSdkJsonPackage jsonPackage = WebUtil.fromJson(receiveStr,
 					GameSdkJsonPackage.class);
 
-			GameSdkJsonChkSessionResponse addObj = QmSdkService
-					.decryptPackageMessage(jsonPackage, gameMakersInfo,
-							actionId, GameSdkJsonChkSessionResponse.class);
-			return addObj;
+			return QmSdkService.decryptPackageMessage(jsonPackage,
+					gameMakersInfo, actionId,
+					GameSdkJsonChkSessionResponse.class);
 		} catch (SDKException e) {
 			logger.debug(e.getErrCode() + "   " + e.getErrMsg() + ";", e);
 			GameSdkJsonChkSessionResponse ret = new GameSdkJsonChkSessionResponse();
@@ -93,10 +92,9 @@ public class QMSdkRun {
 			GameSdkJsonPackage jsonPackage = WebUtil.fromJson(receiveStr,
 					GameSdkJsonPackage.class);
 
-			GameSdkJsonQueryPayRetResponse retMessage = QmSdkService
-					.decryptPackageMessage(jsonPackage, gameMakersInfo,
-							actionId, GameSdkJsonQueryPayRetResponse.class);
-			return retMessage;
+			return QmSdkService.decryptPackageMessage(jsonPackage,
+					gameMakersInfo, actionId,
+					GameSdkJsonQueryPayRetResponse.class);
 		} catch (SDKException e) {
 			logger.debug(e.getErrCode() + "   " + e.getErrMsg() + ";", e);
 			GameSdkJsonQueryPayRetResponse ret = new GameSdkJsonQueryPayRetResponse();
@@ -133,10 +131,9 @@ public class QMSdkRun {
 			GameSdkJsonPackage jsonPackage = WebUtil.fromJson(receiveStr,
 					GameSdkJsonPackage.class);
 
-			GameSdkJsonQueryPayRetResponse retMessage = QmSdkService
-					.decryptPackageMessage(jsonPackage, gameMakersInfo,
-							actionId, GameSdkJsonQueryPayRetResponse.class);
-			return retMessage;
+			return QmSdkService.decryptPackageMessage(jsonPackage,
+					gameMakersInfo, actionId,
+					GameSdkJsonQueryPayRetResponse.class);
 		} catch (SDKException e) {
 			logger.debug(e.getErrCode() + "   " + e.getErrMsg() + ";", e);
 			GameSdkJsonQueryPayRetResponse ret = new GameSdkJsonQueryPayRetResponse();

@@ -20,14 +20,12 @@ public class HttpClientResponse {
 
 	public static HttpClientReturn traceToOtherHttpsServer(String serverUrl,
 			String strParams, String method, String charset) throws Exception {
-		HttpClientReturn ret;
 		// 读超时时间为50秒
 		int socketTimeout = 50000;
 		// 连接超时时间为50秒
 		int connectTimeout = 50000;
 		HttpClientWrap httpClientCo = new HttpClientWrap(connectTimeout,
 				socketTimeout);
-		ret = httpClientCo.sendMsg(serverUrl, strParams, method, charset);
-		return ret;
+		return httpClientCo.sendMsg(serverUrl, strParams, method, charset);
 	}
 }

@@ -35,9 +35,7 @@ public class QmSdkService {
    */
   public static String getSignStr(String content, String key) throws SDKException {
     try {
-      String signStr = content + key;
-      String sign = MD5Util.getMD5HexString(signStr);
-      return sign;
+      return MD5Util.getMD5HexString(content + key);
     } catch (Exception e) {
       throw new SDKException(SDKConstants.code_Encryption_err,
           SDKConstants.msg_Encryption_err, e);
@@ -54,8 +52,7 @@ public class QmSdkService {
    */
   public static String getEncryptData(String content, String key) throws SDKException {
     try {
-      String encryptData = ThreeDesUtil.thressDesEncrypt(key, content);
-      return encryptData;
+      return ThreeDesUtil.thressDesEncrypt(key, content);
     } catch (Exception e) {
       throw new SDKException(SDKConstants.code_Encryption_err,
           SDKConstants.msg_Encryption_err, e);
@@ -73,8 +70,7 @@ public class QmSdkService {
   public static String getDecryptData(GameSdkJsonPackage gameSdkJsonPackage, String key)
       throws SDKException {
     try {
-      String dataStr = ThreeDesUtil.thressDesDecrypt(key, gameSdkJsonPackage.getData());
-      return dataStr;
+      return ThreeDesUtil.thressDesDecrypt(key, gameSdkJsonPackage.getData());
     } catch (Exception e) {
       throw new SDKException(SDKConstants.code_Decryption_err,
           SDKConstants.msg_Decryption_err, e);
@@ -124,8 +120,6 @@ public class QmSdkService {
   public static <T> T decryptPackageMessage(GameSdkJsonPackage gameSdkJsonPackage,
       GameMakersInfo gameMakersInfo, String packageAction, Class<T> classType)
       throws SDKException {
-    String sign;
-
     // 检查访问标识
     if (!packageAction.equals(gameSdkJsonPackage.getActionId())) {
       throw new SDKException(SDKConstants.code_actionid_err,
@@ -133,7 +127,7 @@ public class QmSdkService {
     }
 
     // 重新生成签名并比较
-    sign = QmSdkService.getSignStr(gameSdkJsonPackage.getSignString(), gameMakersInfo.getSignKey());
+    String sign = QmSdkService.getSignStr(gameSdkJsonPackage.getSignString(), gameMakersInfo.getSignKey());
     String receivedSign = gameSdkJsonPackage.getSign();
     if (receivedSign == null || !MessageDigest.isEqual(sign.getBytes(StandardCharsets.UTF_8),
         receivedSign.getBytes(StandardCharsets.UTF_8))) {

@@ -9,8 +9,7 @@ public class DateUtil {
 
 
     public static Calendar getCurrentDate() {
-        Calendar calendar = Calendar.getInstance();
-        return calendar;
+        return Calendar.getInstance();
     }
 
     public static String stringValueOf(Calendar c, String format) {
