@@ -24,8 +24,8 @@ public class HttpClientResponse {
 		int socketTimeout = 50000;
 		// 连接超时时间为50秒
 		int connectTimeout = 50000;
-		HttpClientWrap httpClientCo = new HttpClientWrap(connectTimeout,
+		HttpClientWrap httpClientWrap = new HttpClientWrap(connectTimeout,
 				socketTimeout);
-		return httpClientCo.sendMsg(serverUrl, strParams, method, charset);
+		return httpClientWrap.sendMsg(serverUrl, strParams, method, charset);
 	}
 }
